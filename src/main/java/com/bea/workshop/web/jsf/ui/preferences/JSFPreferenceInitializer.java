@@ -76,7 +76,7 @@ public class JSFPreferenceInitializer extends AbstractJSPPreferenceInitializer
   }
 
   /**
-   * Resets all default JSF preferences to their VALUEs.
+   * Resets all default JSF preferences to their default values.
    */
   static public void resetToDefaults()
   {

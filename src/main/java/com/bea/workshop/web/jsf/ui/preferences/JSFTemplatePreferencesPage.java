@@ -10,7 +10,7 @@ import org.eclipse.swt.widgets.Composite;
 
 /**
  * Handles setting the default JSF template. This page is launched from the
- * Preferences UI and passes the default preference STORE to the
+ * Preferences UI and passes the default preference store to the
  * TemplatePreferencesPage.
  * 
  */
