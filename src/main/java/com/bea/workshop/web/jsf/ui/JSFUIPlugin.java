@@ -60,12 +60,12 @@ public class JSFUIPlugin extends AbstractUIPlugin  {
 
   /**
    * Retrieves the <code>ImageDescriptor</code> associated with the given
-   * <code>path<code> (relative to the JSFUIPlugin plugin).
+   * <code>path</code> (relative to the JSFUIPlugin plugin).
    * 
    * @param path
    *          the <code>String</code> representing the path to the image desired.
    * @return the <code>ImageDescriptor</code> associated with the given
-   *         <code>path<code> or null, if the path cannot be
+   *         <code>path</code> or null, if the path cannot be
    *          determined to represent a valid image.
    */
   public static ImageDescriptor getImageDescriptor(String path)
